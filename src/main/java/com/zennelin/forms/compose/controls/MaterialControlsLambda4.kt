@@ -1,6 +1,5 @@
 package com.zennelin.forms.compose.controls
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -10,7 +9,6 @@ import com.zennelin.forms.compose.widgets.material.radioButtonsWidget
 
 @OptIn(InternalComposeFormsAPI::class)
 internal object MaterialControlsLambda4 : (ControlScope, Composer, Int) -> Unit {
-    @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
     override fun invoke(uiControl: ControlScope, composer: Composer, changed: Int) {
         // The trace start and end are both guarded by isTraceInProgress, so they pair up whenever
