@@ -40,11 +40,10 @@ public fun <T : Any> ControlScope.textFieldWidget(
     )
 
     val (text, updateText) = updatableText
-    val modifier = Modifier.fillMaxWidth()
     // The arrows only appear when both nudge functions are given; passing just one shows no arrows
     // at all.
     val trailingIcon: (@Composable () -> Unit)? = if (nudgeUp != null && nudgeDown != null) {
-        { ->
+        {
             Column(
                 Modifier.fillMaxHeight(),
                 verticalArrangement = Arrangement.SpaceEvenly,
@@ -55,10 +54,9 @@ public fun <T : Any> ControlScope.textFieldWidget(
                     modifier = Modifier.clickable {
                         // The captured value is the one read at this composition, so repeated
                         // clicks before recomposition nudge from the same starting value.
-                        val prev = currentValue
                         // A null current value has nothing to nudge, so newValue stays null and
                         // mapStateToText decides what text that becomes.
-                        val newValue = prev?.nudgeUp()
+                        val newValue = currentValue?.nudgeUp()
 
                         // Goes through the updatable text rather than the form directly, so the
                         // field and the stored value change together.
@@ -69,8 +67,7 @@ public fun <T : Any> ControlScope.textFieldWidget(
                     imageVector = Icons.Default.KeyboardArrowDown,
                     contentDescription = "Down",
                     modifier = Modifier.clickable {
-                        val prev = currentValue
-                        val newValue = prev?.nudgeDown()
+                        val newValue = currentValue?.nudgeDown()
 
                         updatableText.updateText(mapStateToText(newValue))
                     }
@@ -84,7 +81,7 @@ public fun <T : Any> ControlScope.textFieldWidget(
     OutlinedTextField(
         value = text,
         onValueChange = updateText,
-        modifier = modifier,
+        modifier = Modifier.fillMaxWidth(),
         enabled = isEnabled(),
         label = {
             Text(control.label)
